@@ -1,0 +1,370 @@
+package com.PelmeTro.getproautolikes;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.d;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.PelmeTro.getproautolikes.ratting_CoderPro.RatingDialog;
+import com.facebook.ads.r;
+import com.facebook.ads.t;
+import com.facebook.ads.u;
+
+public class MainActivity_Prolikes extends android.support.v7.app.e implements View.OnClickListener {
+
+	public static android.support.v7.app.e instance;
+	LinearLayout headerLayout;
+	LinearLayout startLayout, rateLayout, moreLayout, shareLayout;
+	ImageView menuAddButton;
+	CardView cardView;
+	AppConfig likeStorage;
+
+	ImageView rateIcon;
+	TextView rateText;
+	int screenWidth;
+	d.a_2 exitDialogBuilder;
+	private static com.google.android.gms.ads.e bannerAdView;
+	d exitDialog;
+	View exitDialogView;
+	private r fbNativeAd;
+	float rating = 5;
+	private AppConfig updateChecker;
+	private String versionName;
+	AlertDialog updateDialog = null;
+
+	public void loadNativeAd(final Activity activity) {
+		final LinearLayout nativeAdLayout = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+		final r fbAd = new r(activity, AppConfig.fbNativeId);
+		fbAd.a(new t() {
+			@Override
+			public void a(com.facebook.ads.b_2 ad) {
+
+			}
+
+			@Override
+			public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+				// Native ad failed: show an AdMob banner in its place
+				bannerAdView = new com.google.android.gms.ads.e(activity);
+				bannerAdView.setAdUnitId(AppConfig.admobBannerId);
+				bannerAdView.setAdSize(com.google.android.gms.ads.d_2.e);
+				nativeAdLayout.addView(bannerAdView);
+				bannerAdView.setVisibility(View.GONE);
+				com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
+				bannerAdView.a(adRequest);
+				bannerAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+					@Override
+					public void a() {
+						super.a();
+						bannerAdView.setVisibility(View.VISIBLE);
+					}
+
+					@Override
+					public void a(int errorCode) {
+						super.a(errorCode);
+					}
+
+					@Override
+					public void b() {
+						super.b();
+					}
+
+					@Override
+					public void c() {
+						super.c();
+					}
+
+					@Override
+					public void d() {
+						super.d();
+					}
+				});
+			}
+
+			@Override
+			public void b(com.facebook.ads.b_2 ad) {
+				if (ad == fbAd) {
+					nativeAdLayout.setVisibility(View.VISIBLE);
+					View adView = u.a(activity, fbAd, u.a_2.HEIGHT_300);
+					nativeAdLayout.removeAllViews();
+					nativeAdLayout.addView(adView);
+				}
+			}
+
+			@Override
+			public void c(com.facebook.ads.b_2 ad) {
+
+			}
+
+			@Override
+			public void d(com.facebook.ads.b_2 ad) {
+
+			}
+		});
+		fbAd.j();
+	}
+
+	public void showRatingDialog() {
+		RatingDialog ratingDialog = new RatingDialog(this);
+		ratingDialog.setRatingListener(new RatingDialog.RatingListener() {
+			@Override
+			public void onRatingSubmitted(float rate) {
+				likeStorage.setRateFlag("false");
+				if (rating >= 4) {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + instance.getPackageName())));
+				} else {
+					Toast.makeText(instance, "Your Rating Submitted Successfully...", Toast.LENGTH_SHORT).show();
+				}
+			}
+
+			@Override
+			public void onCancelled() {
+			}
+
+			@Override
+			public void onRatingChanged(float rate) {
+				rating = rate;
+			}
+		});
+		ratingDialog.setRating(5);
+		ratingDialog.show();
+	}
+
+	@Override
+	public void onBackPressed() {
+		try {
+			if (likeStorage.getRateFlag().equalsIgnoreCase("true") || likeStorage.getRateFlag().equalsIgnoreCase("") || likeStorage.getRateFlag().equalsIgnoreCase(" ")
+					|| (likeStorage.getRateFlag() == null)) {
+
+				showRatingDialog();
+			} else {
+
+				if (!fbNativeAd.k())
+					fbNativeAd.j();
+				exitDialog.show();
+			}
+		} catch (Exception e) {
+			finish();
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.menu_Add:
+			InterstitialAds.showInterstitial(getApplicationContext());
+			break;
+		case R.id.ll_start:
+			InterstitialAds.showInterstitial(getApplicationContext());
+			startActivity(new Intent(instance, com.PelmeTro.getproautolikes.Activity_CoderPro.MainActivity_Prolikes.class));
+			instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+			break;
+		case R.id.ll_rate:
+
+			if ((AppConfig.likeEnabled.equals("true"))) {
+				if (AppConfig.countryCode.equalsIgnoreCase("US") || AppConfig.countryCode.equalsIgnoreCase("PH") || AppConfig.countryCode.equalsIgnoreCase("UY")) {
+					try {
+						Intent i = new Intent(Intent.ACTION_VIEW);
+						i.setData(Uri.parse("market://details?id=" + getApplication().getPackageName()));
+						startActivity(i);
+					} catch (ActivityNotFoundException anfe) {
+					}
+					instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+
+				} else {
+					InterstitialAds.showInterstitial(getApplicationContext());
+					startActivity(new Intent(this, Prolikes_LikeActivity.class));
+					instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+
+				}
+			} else {
+				try {
+					final Intent intentReview = new Intent(Intent.ACTION_VIEW)
+							.setData(Uri.parse("market://details?id=" + getApplication().getPackageName()));
+					startActivity(intentReview);
+				} catch (final ActivityNotFoundException e) {
+				}
+				instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+
+			}
+			break;
+		case R.id.ll_more:
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.accountName)));
+			instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+			break;
+		case R.id.ll_share:
+			try {
+				Intent share = new Intent(Intent.ACTION_SEND);
+				share.setType("text/plain");
+				share.putExtra(Intent.EXTRA_SUBJECT, "4 Liker");
+				share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
+				startActivity(Intent.createChooser(share, "4 Liker"));
+			} catch (Exception e) {
+			}
+			instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
+			break;
+		}
+	}
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.prolikes_activity_start);
+		View rootView = this.getWindow().getDecorView().getRootView();
+		InterstitialAds.loadBanner(getApplicationContext(), rootView);
+
+		instance = this;
+		likeStorage = new AppConfig(this);
+
+		headerLayout = (LinearLayout) findViewById(R.id.header);
+		startLayout = (LinearLayout) findViewById(R.id.ll_start);
+		rateLayout = (LinearLayout) findViewById(R.id.ll_rate);
+		moreLayout = (LinearLayout) findViewById(R.id.ll_more);
+		shareLayout = (LinearLayout) findViewById(R.id.ll_share);
+		menuAddButton = (ImageView) findViewById(R.id.menu_Add);
+		cardView = (CardView) findViewById(R.id.card_view);
+		rateIcon = (ImageView) findViewById(R.id.iv_rate);
+		rateText = (TextView) findViewById(R.id.tv_rate);
+		screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+		RelativeLayout.LayoutParams menuIconParam = new RelativeLayout.LayoutParams(screenWidth * 15 / 100, -(2));
+		menuIconParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		menuIconParam.rightMargin = -(2) * (screenWidth) / 100;
+
+		menuAddButton.setLayoutParams(menuIconParam);
+		menuAddButton.setAdjustViewBounds(true);
+
+		menuAddButton.setOnClickListener(this);
+		startLayout.setOnClickListener(this);
+		rateLayout.setOnClickListener(this);
+		moreLayout.setOnClickListener(this);
+		shareLayout.setOnClickListener(this);
+
+		loadNativeAd(this);
+
+		/*** UPDATE APP ***/
+		// Initialize preferences
+		updateChecker = new AppConfig(this);
+		// Get current version name
+		try {
+			versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+
+		// Show dialog if new version available
+		if (updateChecker.isNetworkAvailable()) {
+			if (Float.parseFloat(versionName) < Float.parseFloat(AppConfig.latestVersion)) {
+				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				View view = inflater.inflate(R.layout.prolikes_dialog_update, null);
+				TextView buttonOk = (TextView) view.findViewById(R.id.dialog_button_positive);
+
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setView(view);
+				updateDialog = builder.create();
+				updateDialog.setCancelable(false);
+				buttonOk.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.updateAppUrl)));
+						updateDialog.cancel();
+					}
+				});
+				updateDialog.show();
+			}
+		}
+
+		if ((AppConfig.likeEnabled.equals("true"))) {
+			if (AppConfig.countryCode.equalsIgnoreCase("US") || AppConfig.countryCode.equalsIgnoreCase("PH") || AppConfig.countryCode.equalsIgnoreCase("UY")) {
+				rateText.setText("Rate");
+				rateIcon.setImageResource(R.drawable.ic_rate);
+			} else {
+				rateText.setText("FB Liker");
+				rateIcon.setImageResource(R.drawable.ic_like);
+			}
+		} else {
+			rateIcon.setImageResource(R.drawable.ic_rate);
+		}
+
+		fbNativeAd = new r(this, AppConfig.fbNativeId);
+
+		exitDialogBuilder = new d.a_2(this);
+		LayoutInflater inflaterExit = getLayoutInflater();
+		exitDialogView = inflaterExit.inflate(R.layout.prolikes_exit_dialog, null);
+		exitDialogBuilder.b(exitDialogView);
+		exitDialogBuilder.a("NO", new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int id) {
+				InterstitialAds.showInterstitial(getApplicationContext());
+				dialog.cancel();
+			}
+		});
+
+		exitDialogBuilder.b("YES", new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int id) {
+				finish();
+			}
+		});
+		exitDialog = exitDialogBuilder.b();
+
+
+		fbNativeAd.a(new t() {
+
+			@Override
+			public void a(com.facebook.ads.b_2 ad) {
+
+			}
+
+			@Override
+			public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+
+			}
+
+			@Override
+			public void b(com.facebook.ads.b_2 ad) {
+				View adView = u.a(MainActivity_Prolikes.this, fbNativeAd, u.a_2.HEIGHT_300);
+				LinearLayout nativeAdLayout = (LinearLayout) exitDialogView.findViewById(R.id.native_ad_fb);
+				nativeAdLayout.addView(adView);
+			}
+
+			@Override
+			public void c(com.facebook.ads.b_2 ad) {
+
+			}
+
+			@Override
+			public void d(com.facebook.ads.b_2 ad) {
+
+			}
+		});
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+}
