@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +20,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.PelmeTro.getproautolikes.ratting_CoderPro.RatingDialog;
-import com.facebook.ads.r;
-import com.facebook.ads.t;
-import com.facebook.ads.u;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 
-public class MainActivity_Prolikes extends android.support.v7.app.e implements View.OnClickListener {
+public class MainActivity_Prolikes extends AppCompatActivity implements View.OnClickListener {
 
-	public static android.support.v7.app.e instance;
+	public static AppCompatActivity instance;
 	LinearLayout headerLayout;
 	LinearLayout startLayout, rateLayout, moreLayout, shareLayout;
 	ImageView menuAddButton;
@@ -36,11 +36,11 @@ public class MainActivity_Prolikes extends android.support.v7.app.e implements V
 	ImageView rateIcon;
 	TextView rateText;
 	int screenWidth;
-	d.a_2 exitDialogBuilder;
+	android.support.v7.app.AlertDialog.Builder exitDialogBuilder;
 	private static com.google.android.gms.ads.e bannerAdView;
-	d exitDialog;
+	android.support.v7.app.AlertDialog exitDialog;
 	View exitDialogView;
-	private r fbNativeAd;
+	private NativeAd fbNativeAd;
 	float rating = 5;
 	private AppConfig updateChecker;
 	private String versionName;
@@ -48,15 +48,15 @@ public class MainActivity_Prolikes extends android.support.v7.app.e implements V
 
 	public void loadNativeAd(final Activity activity) {
 		final LinearLayout nativeAdLayout = (LinearLayout) activity.findViewById(R.id.native_ad_container);
-		final r fbAd = new r(activity, AppConfig.fbNativeId);
-		fbAd.a(new t() {
+		final NativeAd fbAd = new NativeAd(activity, AppConfig.fbNativeId);
+		fbAd.setAdListener(new NativeAdListener() {
 			@Override
-			public void a(com.facebook.ads.b_2 ad) {
+			public void a(com.facebook.ads.Ad ad) {
 
 			}
 
 			@Override
-			public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+			public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 				// Native ad failed: show an AdMob banner in its place
 				bannerAdView = new com.google.android.gms.ads.e(activity);
 				bannerAdView.setAdUnitId(AppConfig.admobBannerId);
@@ -95,22 +95,22 @@ public class MainActivity_Prolikes extends android.support.v7.app.e implements V
 			}
 
 			@Override
-			public void b(com.facebook.ads.b_2 ad) {
+			public void b(com.facebook.ads.Ad ad) {
 				if (ad == fbAd) {
 					nativeAdLayout.setVisibility(View.VISIBLE);
-					View adView = u.a(activity, fbAd, u.a_2.HEIGHT_300);
+					View adView = NativeAdView.render(activity, fbAd, NativeAdView.Type.HEIGHT_300);
 					nativeAdLayout.removeAllViews();
 					nativeAdLayout.addView(adView);
 				}
 			}
 
 			@Override
-			public void c(com.facebook.ads.b_2 ad) {
+			public void c(com.facebook.ads.Ad ad) {
 
 			}
 
 			@Override
-			public void d(com.facebook.ads.b_2 ad) {
+			public void d(com.facebook.ads.Ad ad) {
 
 			}
 		});
@@ -299,53 +299,53 @@ public class MainActivity_Prolikes extends android.support.v7.app.e implements V
 			rateIcon.setImageResource(R.drawable.ic_rate);
 		}
 
-		fbNativeAd = new r(this, AppConfig.fbNativeId);
+		fbNativeAd = new NativeAd(this, AppConfig.fbNativeId);
 
-		exitDialogBuilder = new d.a_2(this);
+		exitDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 		LayoutInflater inflaterExit = getLayoutInflater();
 		exitDialogView = inflaterExit.inflate(R.layout.prolikes_exit_dialog, null);
-		exitDialogBuilder.b(exitDialogView);
-		exitDialogBuilder.a("NO", new DialogInterface.OnClickListener() {
+		exitDialogBuilder.setView(exitDialogView);
+		exitDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				InterstitialAds.showInterstitial(getApplicationContext());
 				dialog.cancel();
 			}
 		});
 
-		exitDialogBuilder.b("YES", new DialogInterface.OnClickListener() {
+		exitDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				finish();
 			}
 		});
-		exitDialog = exitDialogBuilder.b();
+		exitDialog = exitDialogBuilder.create();
 
 
-		fbNativeAd.a(new t() {
+		fbNativeAd.setAdListener(new NativeAdListener() {
 
 			@Override
-			public void a(com.facebook.ads.b_2 ad) {
+			public void a(com.facebook.ads.Ad ad) {
 
 			}
 
 			@Override
-			public void a(com.facebook.ads.b_2 ad, com.facebook.ads.d adError) {
+			public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 
 			}
 
 			@Override
-			public void b(com.facebook.ads.b_2 ad) {
-				View adView = u.a(MainActivity_Prolikes.this, fbNativeAd, u.a_2.HEIGHT_300);
+			public void b(com.facebook.ads.Ad ad) {
+				View adView = NativeAdView.render(MainActivity_Prolikes.this, fbNativeAd, NativeAdView.Type.HEIGHT_300);
 				LinearLayout nativeAdLayout = (LinearLayout) exitDialogView.findViewById(R.id.native_ad_fb);
 				nativeAdLayout.addView(adView);
 			}
 
 			@Override
-			public void c(com.facebook.ads.b_2 ad) {
+			public void c(com.facebook.ads.Ad ad) {
 
 			}
 
 			@Override
-			public void d(com.facebook.ads.b_2 ad) {
+			public void d(com.facebook.ads.Ad ad) {
 
 			}
 		});

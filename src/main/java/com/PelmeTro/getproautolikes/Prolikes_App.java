@@ -2,6 +2,7 @@ package com.PelmeTro.getproautolikes;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 import android.util.Log;
 
 import com.onesignal.ab;
@@ -15,7 +16,7 @@ public class Prolikes_App extends Application {
    @Override
    protected void attachBaseContext(Context base) {
       super.attachBaseContext(base);
-      android.support.e.a_2.a(this);
+      MultiDex.install(this);
    }
 
    @Override

@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -148,7 +149,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
             intent = new Intent(this, HashTag_Activity_Prolikes.class);
             // Rows 1, 6 and 13 show an interstitial and rows 11, 16 and 20 a rewarded ad. In each
             // case the ad is requested before the screen starts.
-            InterstitialAds.show(getApplicationContext());
+            InterstitialAds.showInterstitial(getApplicationContext());
             intent.putExtra("pos", MainActivity_Prolikes.selectedPosition);
             title = "Family";
         } else if (MainActivity_Prolikes.selectedPosition == 2) {
@@ -168,7 +169,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
             intent.putExtra("pos", MainActivity_Prolikes.selectedPosition);
             title = "Fashion";
         } else if (MainActivity_Prolikes.selectedPosition == 6) {
-            InterstitialAds.show(getApplicationContext());
+            InterstitialAds.showInterstitial(getApplicationContext());
             intent = new Intent(this, HashTag_Activity_Prolikes.class);
             intent.putExtra("pos", MainActivity_Prolikes.selectedPosition);
             title = "Travel";
@@ -198,7 +199,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
             intent.putExtra("pos", MainActivity_Prolikes.selectedPosition);
             title = "Social & People";
         } else if (MainActivity_Prolikes.selectedPosition == 13) {
-            InterstitialAds.show(getApplicationContext());
+            InterstitialAds.showInterstitial(getApplicationContext());
             intent = new Intent(this, HashTag_Activity_Prolikes.class);
             intent.putExtra("pos", MainActivity_Prolikes.selectedPosition);
             title = "Electronics";
@@ -257,26 +258,26 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         navigationView.setItemIconTintList(null);
 
         applyMenuItemTint(navigationView.getMenu().getItem(2), R.color.colorAccent);
-        navigationView.c(0);
+        navigationView.getHeaderView(0);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         // Needs the toolbar, so onCreate must assign toolbar before calling setupDrawer.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
 
-                super.a(drawerView);
+                super.onDrawerClosed(drawerView);
             }
 
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
         };
 
-        drawerLayout.a(drawerToggle);
-        drawerToggle.a();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -305,10 +306,10 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
                     case R.id.more_app:
                         applyMenuItemTint(menuItem, R.color.colorAccent);
                         try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.developerId)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.accountName)));
 
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.developerId)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.accountName)));
                         }
                         break;
 
@@ -332,7 +333,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
                 }
                 // Runs for every item, including ids with no case, and the item always reports
                 // itself as handled.
-                drawerLayout.f(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 return true;
             }
         });
@@ -345,7 +346,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
      */
     @Override
     public void onBackPressed() {
-        drawerLayout.f(3);
+        drawerLayout.closeDrawer(Gravity.LEFT);
 
         // nativeAd is created in onCreate, so this depends on onCreate having run first.
         if (!nativeAd.k()) {
@@ -414,7 +415,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         });
 
         // Facebook native ad shown inside the exit dialog
-        nativeAd = new NativeAd(this, AppConfig.fbNativeAdId);
+        nativeAd = new NativeAd(this, AppConfig.fbNativeId);
 
         exitDialogBuilder = new AlertDialog.Builder(this);
         // Inflated with a null parent because an AlertDialog will host it. This same view instance
@@ -422,23 +423,23 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         exitDialogView = this.getLayoutInflater().inflate(R.layout.prolikes_exit_dialog, null);
 
 
-        exitDialogBuilder.b(exitDialogView);
+        exitDialogBuilder.setView(exitDialogView);
         // NO closes the dialog and leaves the user on this screen, with an interstitial shown
         // first.
-        exitDialogBuilder.a("NO", new DialogInterface.OnClickListener() {
+        exitDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                InterstitialAds.show(getApplicationContext());
+                InterstitialAds.showInterstitial(getApplicationContext());
                 dialog.cancel();
             }
         });
-        exitDialogBuilder.b("YES", new DialogInterface.OnClickListener() {
+        exitDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 finish();
             }
         });
         // The dialog is built before the ad listener is attached. An ad that loads later is added
         // straight into exitDialogView, so it appears without rebuilding the dialog.
-        exitDialog = exitDialogBuilder.b();
+        exitDialog = exitDialogBuilder.create();
 
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
