@@ -1,0 +1,29 @@
+package com.PelmeTro.getproautolikes;
+
+import static org.junit.Assert.assertEquals;
+
+import com.onesignal.ab;
+import com.onesignal.aj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @Test
+    public void openedNotificationLogsCustomKeyAndPressedButton() throws Exception {
+        aj.openNotification(new JSONObject().put("customkey", "x"), ab.a_2.ActionTaken, "b1");
+        aj.openNotification(null, ab.a_2.Opened, null);
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OneSignalExample"))
+            lines.add(item.msg);
+        assertEquals("[customkey set with value: x, Button pressed with id: b1]", lines.toString());
+    }
+}
