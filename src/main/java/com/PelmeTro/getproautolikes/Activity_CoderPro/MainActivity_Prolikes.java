@@ -367,7 +367,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         setContentView(R.layout.prolikes_activity_main);
 
         // Interstitials are initialised here before any tap or dialog button can call
-        // InterstitialAds.show.
+        // InterstitialAds.showInterstitial.
         View view = getWindow().getDecorView().getRootView();
         InterstitialAds.init(getApplicationContext(), view);
 
