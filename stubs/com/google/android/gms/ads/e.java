@@ -41,6 +41,6 @@ public class e extends FrameLayout implements c_2.AnswerTarget {
         TextView ad = new TextView(getContext());
         ad.setText("Ad");
         ad.setContentDescription(adUnitId);
-        addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, adSize.height));
+        addView(ad, new LayoutParams(adSize.width, adSize.height));
     }
 }
