@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for Audience Network's native ad: j() loads it, answered later on the main thread; k() tells whether it is loaded. */
+/** Stand-in for Audience Network's native ad: j() loads it, answered later on the main thread; k() tells whether it is loaded; destroy() releases it. */
 public class NativeAd implements Ad {
     final String placementId;
     private NativeAdListener listener;
@@ -32,6 +32,12 @@ public class NativeAd implements Ad {
 
     public boolean k() {
         return loaded;
+    }
+
+    /** Drops the listener, so an answer still on its way reaches no screen. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     static void later(Runnable answer) {

@@ -37,7 +37,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 	TextView rateText;
 	int screenWidth;
 	android.support.v7.app.AlertDialog.Builder exitDialogBuilder;
-	private static com.google.android.gms.ads.e bannerAdView;
+	private com.google.android.gms.ads.e bannerAdView;
 	android.support.v7.app.AlertDialog exitDialog;
 	View exitDialogView;
 	private NativeAd fbNativeAd;
@@ -124,7 +124,10 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 			public void onRatingSubmitted(float rate) {
 				likeStorage.setRateFlag("false");
 				if (rating >= 4) {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + instance.getPackageName())));
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + instance.getPackageName())));
+					} catch (ActivityNotFoundException anfe) {
+					}
 				} else {
 					Toast.makeText(instance, "Your Rating Submitted Successfully...", Toast.LENGTH_SHORT).show();
 				}
@@ -202,7 +205,10 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 			}
 			break;
 		case R.id.ll_more:
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.accountName)));
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.accountName)));
+			} catch (ActivityNotFoundException anfe) {
+			}
 			instance.overridePendingTransition(R.anim.right_in, R.anim.left_out);
 			break;
 		case R.id.ll_share:
@@ -354,6 +360,11 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 
 	@Override
 	public void onDestroy() {
+		fbNativeAd.destroy();
+		if (bannerAdView != null)
+			bannerAdView.destroy();
+		if (instance == this)
+			instance = null;
 		super.onDestroy();
 	}
 

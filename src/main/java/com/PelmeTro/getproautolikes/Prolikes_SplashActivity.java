@@ -118,12 +118,14 @@ public class Prolikes_SplashActivity extends Activity
 			try
 			{
 				StringBuilder builder = new StringBuilder();
+				HttpURLConnection con = null;
+				BufferedReader reader = null;
 				try
 				{
 					URL url = new URL(AppConfig.configUrl);
-					HttpURLConnection con = (HttpURLConnection) url.openConnection();
+					con = (HttpURLConnection) url.openConnection();
 					BufferedInputStream bin = new BufferedInputStream(con.getInputStream());
-					BufferedReader reader = new BufferedReader(new InputStreamReader(bin));
+					reader = new BufferedReader(new InputStreamReader(bin));
 
 					String line;
 					while ((line = reader.readLine()) != null)
@@ -146,6 +148,13 @@ public class Prolikes_SplashActivity extends Activity
 				catch (JSONException e)
 				{
 					e.printStackTrace();
+				}
+				finally
+				{
+					if (con != null)
+						con.disconnect();
+					if (reader != null)
+						reader.close();
 				}
 			}
 			catch (Exception e)

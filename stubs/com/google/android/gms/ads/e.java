@@ -31,6 +31,12 @@ public class e extends FrameLayout implements c_2.AnswerTarget {
         request.answer(this);
     }
 
+    /** Releases the banner: drops its listener and its placeholder. */
+    public void destroy() {
+        listener = null;
+        removeAllViews();
+    }
+
     @Override
     public a_2 listener() {
         return listener;

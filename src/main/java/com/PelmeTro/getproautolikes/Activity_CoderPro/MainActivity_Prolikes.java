@@ -309,7 +309,6 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.accountName)));
 
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppConfig.accountName)));
                         }
                         break;
 
@@ -354,6 +353,12 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         }
 
         exitDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
     AlertDialog exitDialog;
