@@ -6,16 +6,18 @@ import android.widget.FrameLayout;
 /** Stand-in for Audience Network's banner: a filled load shows a placeholder with the word "Ad". */
 public class AdView extends FrameLayout {
     private final String placementId;
+    private final AdSize adSize;
 
-    public AdView(Context context, String placementId) {
+    public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
+        this.adSize = adSize;
     }
 
     public void loadAd() {
         NativeAd.later(() -> {
-            if (!com.facebook.j.noFill)
-                addView(NativeAdView.placeholder(getContext(), placementId));
+            if (!com.facebook.FacebookSdk.noFill)
+                addView(NativeAdView.placeholder(getContext(), placementId), new LayoutParams(adSize.width, adSize.height));
         });
     }
 }

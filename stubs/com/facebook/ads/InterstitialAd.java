@@ -13,7 +13,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        NativeAd.later(() -> loaded = !com.facebook.j.noFill);
+        NativeAd.later(() -> loaded = !com.facebook.FacebookSdk.noFill);
     }
 
     public boolean isAdLoaded() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for Audience Network's native ad: j() loads it, answered later on the main thread; k() tells whether it is loaded; destroy() releases it. */
+/** Stand-in for Audience Network's native ad: loadAd() is answered later on the main thread; destroy() releases it. */
 public class NativeAd implements Ad {
     final String placementId;
     private NativeAdListener listener;
@@ -18,19 +18,19 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    public void j() {
+    public void loadAd() {
         later(() -> {
-            loaded = !com.facebook.j.noFill;
+            loaded = !com.facebook.FacebookSdk.noFill;
             if (listener == null)
                 return;
             if (loaded)
-                listener.b(this);
+                listener.onAdLoaded(this);
             else
                 listener.onError(this, new AdError("No fill"));
         });
     }
 
-    public boolean k() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 

@@ -1,14 +1,14 @@
 package com.facebook.ads;
 
-/** Stand-in for Audience Network's native ad listener: b(Ad) loaded, onError(Ad, AdError) failed, a, c, d its other events. */
+/** Stand-in for Audience Network's native ad listener: onAdLoaded, onError, and the ad's other events. */
 public interface NativeAdListener {
     void onError(Ad ad, AdError adError);
 
-    void a(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void b(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    void d(Ad ad);
+    void onMediaDownloaded(Ad ad);
 }

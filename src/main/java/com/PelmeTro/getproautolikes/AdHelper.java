@@ -4,25 +4,29 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdHelper {
 
     /**
      * Interstitial Ad
      */
-    public static h interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     /**
      * Banner Ad for Admob
      */
-    private static com.google.android.gms.ads.e bannerAd;
+    private static AdView bannerAd;
     /**
      * Load a new interstitial ad request
      */
     public static void loadInterstitial() {
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -31,34 +35,34 @@ public class AdHelper {
      * @param context - Activity context
      */
     public static void initInterstitial(final Context context) {
-        interstitialAd = new h(context);
-        interstitialAd.a(AppConfig.admobInterstitialId);
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(AppConfig.admobInterstitialId);
 
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 FallbackAds.show(context);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
 
@@ -76,38 +80,38 @@ public class AdHelper {
         RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(R.id.admobViewContainer);
 
 
-        bannerAd = new com.google.android.gms.ads.e(context);
+        bannerAd = new AdView(context);
         bannerAd.setAdUnitId(AppConfig.admobBannerId);
-        bannerAd.setAdSize(com.google.android.gms.ads.d_2.g);
+        bannerAd.setAdSize(AdSize.SMART_BANNER);
         adLayout.addView(bannerAd);
         bannerAd.setVisibility(View.GONE);
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().b("").a();
-        bannerAd.a(adRequest);
-        bannerAd.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 bannerAd.setVisibility(View.VISIBLE);
             }
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 InterstitialAds.loadFallbackBanner(context, rootView);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }
@@ -116,8 +120,8 @@ public class AdHelper {
      * Show Interstitial Ad
      */
     public static void showInterstitial() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 /** Joins the AdMob ads of AdHelper into the screens, with the Facebook ads in their place when AdMob has none. */
@@ -21,7 +22,7 @@ public class InterstitialAds {
 
     /** Shows the loaded AdMob interstitial, else the Facebook one. */
     public static void showInterstitial(Context context) {
-        if (AdHelper.interstitialAd != null && AdHelper.interstitialAd.a())
+        if (AdHelper.interstitialAd != null && AdHelper.interstitialAd.isLoaded())
             AdHelper.showInterstitial();
         else
             FallbackAds.show(context);
@@ -30,7 +31,7 @@ public class InterstitialAds {
     /** Puts a Facebook banner into admobViewContainer. */
     public static void loadFallbackBanner(Context context, View rootView) {
         RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(R.id.admobViewContainer);
-        AdView bannerAd = new AdView(context, AppConfig.fbBannerId);
+        AdView bannerAd = new AdView(context, AppConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         adLayout.addView(bannerAd);
         bannerAd.loadAd();
     }

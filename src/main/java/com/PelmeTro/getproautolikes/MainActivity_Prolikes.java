@@ -20,9 +20,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.PelmeTro.getproautolikes.ratting_CoderPro.RatingDialog;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class MainActivity_Prolikes extends AppCompatActivity implements View.OnClickListener {
 
@@ -37,7 +43,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 	TextView rateText;
 	int screenWidth;
 	android.support.v7.app.AlertDialog.Builder exitDialogBuilder;
-	private com.google.android.gms.ads.e bannerAdView;
+	private AdView bannerAdView;
 	android.support.v7.app.AlertDialog exitDialog;
 	View exitDialogView;
 	private NativeAd fbNativeAd;
@@ -51,51 +57,51 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 		final NativeAd fbAd = new NativeAd(activity, AppConfig.fbNativeId);
 		fbAd.setAdListener(new NativeAdListener() {
 			@Override
-			public void a(com.facebook.ads.Ad ad) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+			public void onError(Ad ad, AdError adError) {
 				// Native ad failed: show an AdMob banner in its place
-				bannerAdView = new com.google.android.gms.ads.e(activity);
+				bannerAdView = new AdView(activity);
 				bannerAdView.setAdUnitId(AppConfig.admobBannerId);
-				bannerAdView.setAdSize(com.google.android.gms.ads.d_2.e);
+				bannerAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 				nativeAdLayout.addView(bannerAdView);
 				bannerAdView.setVisibility(View.GONE);
-				com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-				bannerAdView.a(adRequest);
-				bannerAdView.setAdListener(new com.google.android.gms.ads.a_2() {
+				AdRequest adRequest = new AdRequest.Builder().build();
+				bannerAdView.loadAd(adRequest);
+				bannerAdView.setAdListener(new AdListener() {
 					@Override
-					public void a() {
-						super.a();
+					public void onAdLoaded() {
+						super.onAdLoaded();
 						bannerAdView.setVisibility(View.VISIBLE);
 					}
 
 					@Override
-					public void a(int errorCode) {
-						super.a(errorCode);
+					public void onAdFailedToLoad(int errorCode) {
+						super.onAdFailedToLoad(errorCode);
 					}
 
 					@Override
-					public void b() {
-						super.b();
+					public void onAdClosed() {
+						super.onAdClosed();
 					}
 
 					@Override
-					public void c() {
-						super.c();
+					public void onAdLeftApplication() {
+						super.onAdLeftApplication();
 					}
 
 					@Override
-					public void d() {
-						super.d();
+					public void onAdOpened() {
+						super.onAdOpened();
 					}
 				});
 			}
 
 			@Override
-			public void b(com.facebook.ads.Ad ad) {
+			public void onAdLoaded(Ad ad) {
 				if (ad == fbAd) {
 					nativeAdLayout.setVisibility(View.VISIBLE);
 					View adView = NativeAdView.render(activity, fbAd, NativeAdView.Type.HEIGHT_300);
@@ -105,16 +111,16 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 			}
 
 			@Override
-			public void c(com.facebook.ads.Ad ad) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 
 			@Override
-			public void d(com.facebook.ads.Ad ad) {
+			public void onMediaDownloaded(Ad ad) {
 
 			}
 		});
-		fbAd.j();
+		fbAd.loadAd();
 	}
 
 	public void showRatingDialog() {
@@ -155,8 +161,8 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 				showRatingDialog();
 			} else {
 
-				if (!fbNativeAd.k())
-					fbNativeAd.j();
+				if (!fbNativeAd.isAdLoaded())
+					fbNativeAd.loadAd();
 				exitDialog.show();
 			}
 		} catch (Exception e) {
@@ -329,29 +335,29 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 		fbNativeAd.setAdListener(new NativeAdListener() {
 
 			@Override
-			public void a(com.facebook.ads.Ad ad) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+			public void onError(Ad ad, AdError adError) {
 
 			}
 
 			@Override
-			public void b(com.facebook.ads.Ad ad) {
+			public void onAdLoaded(Ad ad) {
 				View adView = NativeAdView.render(MainActivity_Prolikes.this, fbNativeAd, NativeAdView.Type.HEIGHT_300);
 				LinearLayout nativeAdLayout = (LinearLayout) exitDialogView.findViewById(R.id.native_ad_fb);
 				nativeAdLayout.addView(adView);
 			}
 
 			@Override
-			public void c(com.facebook.ads.Ad ad) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 
 			@Override
-			public void d(com.facebook.ads.Ad ad) {
+			public void onMediaDownloaded(Ad ad) {
 
 			}
 		});

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
-import com.onesignal.ab;
-import com.onesignal.ac;
-import com.onesignal.aj;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -22,25 +22,25 @@ public class Prolikes_App extends Application {
    @Override
    public void onCreate() {
       super.onCreate();
-      aj.a(this)
-            .a(new NotificationOpenHandler())
-            .a(true)
-            .a();
+      OneSignal.startInit(this)
+            .setNotificationOpenedHandler(new NotificationOpenHandler())
+            .unsubscribeWhenNotificationsAreDisabled(true)
+            .init();
    }
 
    // Logs the custom key and the pressed button id of a notification result.
-   private class NotificationOpenHandler implements aj.i {
+   private class NotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
       @Override
-      public void a(ac result) {
-         ab.a_2 actionType = result.b.a;
-         JSONObject data = result.a.d.f;
+      public void notificationOpened(OSNotificationOpenResult result) {
+         OSNotificationAction.ActionType actionType = result.action.type;
+         JSONObject data = result.notification.payload.additionalData;
          if (data != null) {
             String customValue = data.optString("customkey", null);
             if (customValue != null)
                Log.i("OneSignalExample", "customkey set with value: " + customValue);
          }
-         if (actionType == ab.a_2.ActionTaken)
-            Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+         if (actionType == OSNotificationAction.ActionType.ActionTaken)
+            Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
       }
    }
 }

@@ -12,8 +12,8 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
-import com.facebook.j;
-import com.google.android.gms.ads.i;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -197,9 +197,9 @@ public class Prolikes_SplashActivity extends Activity
 		{
 			super.onPostExecute(result);
 
-			j.a(AppConfig.fbAppId);
-			j.a(getApplicationContext());
-			i.a(getApplicationContext(), AppConfig.admobAppId);
+			FacebookSdk.setApplicationId(AppConfig.fbAppId);
+			FacebookSdk.sdkInitialize(getApplicationContext());
+			MobileAds.initialize(getApplicationContext(), AppConfig.admobAppId);
 			FallbackAds.init(getApplicationContext());
 
 			handler.postDelayed(new LaunchMainRunnable(), 0);

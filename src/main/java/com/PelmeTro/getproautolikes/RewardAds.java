@@ -2,6 +2,8 @@ package com.PelmeTro.getproautolikes;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.RewardedAd;
 
 /** AdMob's rewarded ad, shown as soon as it is loaded. */
@@ -9,13 +11,13 @@ public class RewardAds {
 
     public static void show(Context context) {
         final RewardedAd rewardedAd = new RewardedAd(context);
-        rewardedAd.a(AppConfig.admobRewardId);
-        rewardedAd.a(new com.google.android.gms.ads.a_2() {
+        rewardedAd.setAdUnitId(AppConfig.admobRewardId);
+        rewardedAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                rewardedAd.b();
+            public void onAdLoaded() {
+                rewardedAd.show();
             }
         });
-        rewardedAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+        rewardedAd.loadAd(new AdRequest.Builder().build());
     }
 }

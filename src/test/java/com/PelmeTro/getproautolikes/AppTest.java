@@ -2,8 +2,8 @@ package com.PelmeTro.getproautolikes;
 
 import static org.junit.Assert.assertEquals;
 
-import com.onesignal.ab;
-import com.onesignal.aj;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ public class AppTest {
 
     @Test
     public void openedNotificationLogsCustomKeyAndPressedButton() throws Exception {
-        aj.openNotification(new JSONObject().put("customkey", "x"), ab.a_2.ActionTaken, "b1");
-        aj.openNotification(null, ab.a_2.Opened, null);
+        OneSignal.openNotification(new JSONObject().put("customkey", "x"), OSNotificationAction.ActionType.ActionTaken, "b1");
+        OneSignal.openNotification(null, OSNotificationAction.ActionType.Opened, null);
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OneSignalExample"))
             lines.add(item.msg);

@@ -39,7 +39,7 @@ public class StartScreenTest {
 
     @After
     public void tearDown() {
-        com.facebook.j.noFill = false;
+        com.facebook.FacebookSdk.noFill = false;
     }
 
     private MainActivity_Prolikes start() {
@@ -131,16 +131,16 @@ public class StartScreenTest {
     public void showsBannerAndNativeAd() {
         MainActivity_Prolikes screen = start();
         ViewGroup banner = (ViewGroup) screen.findViewById(R.id.admobViewContainer);
-        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.e);
+        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         ViewGroup nativeAd = (ViewGroup) screen.findViewById(R.id.native_ad_container);
         assertEquals("Ad", ((TextView) nativeAd.getChildAt(0)).getText().toString());
     }
 
     @Test
     public void failedNativeAdGivesWayToAdMobBanner() {
-        com.facebook.j.noFill = true;
+        com.facebook.FacebookSdk.noFill = true;
         ViewGroup nativeAd = (ViewGroup) start().findViewById(R.id.native_ad_container);
-        com.google.android.gms.ads.e banner = (com.google.android.gms.ads.e) nativeAd.getChildAt(0);
+        com.google.android.gms.ads.AdView banner = (com.google.android.gms.ads.AdView) nativeAd.getChildAt(0);
         assertEquals(0, banner.getVisibility());
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
     }

@@ -348,8 +348,8 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         drawerLayout.closeDrawer(Gravity.LEFT);
 
         // nativeAd is created in onCreate, so this depends on onCreate having run first.
-        if (!nativeAd.k()) {
-            nativeAd.j();
+        if (!nativeAd.isAdLoaded()) {
+            nativeAd.loadAd();
         }
 
         exitDialog.show();
@@ -407,7 +407,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        heartButton.b();
+        heartButton.playAnimation();
 
         autoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -453,7 +453,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Renders the loaded ad at the 300-height template and appends it to the
                 // native_ad_fb container inside the exit dialog view.
                 View adView = NativeAdView.render(MainActivity_Prolikes.this, nativeAd,NativeAdView.Type.HEIGHT_300);
@@ -466,17 +466,17 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
 
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });

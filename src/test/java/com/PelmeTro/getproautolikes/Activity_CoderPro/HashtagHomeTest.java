@@ -41,7 +41,7 @@ public class HashtagHomeTest {
 
     @After
     public void tearDown() {
-        com.google.android.gms.ads.i.noFill = false;
+        com.google.android.gms.ads.MobileAds.noFill = false;
     }
 
     private static MainActivity_Prolikes home() {
@@ -101,7 +101,7 @@ public class HashtagHomeTest {
 
     @Test
     public void noAdMobFillShowsFacebookAds() {
-        com.google.android.gms.ads.i.noFill = true;
+        com.google.android.gms.ads.MobileAds.noFill = true;
         FallbackAds.init(RuntimeEnvironment.getApplication());
         idle();
         MainActivity_Prolikes home = home();

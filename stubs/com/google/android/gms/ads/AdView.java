@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /** Stand-in for AdMob's banner view: a filled request shows a placeholder with the word "Ad". */
-public class e extends FrameLayout implements c_2.AnswerTarget {
+public class AdView extends FrameLayout implements AdRequest.AnswerTarget {
     private String adUnitId;
-    private d_2 adSize;
-    private a_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
 
-    public e(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -18,16 +18,16 @@ public class e extends FrameLayout implements c_2.AnswerTarget {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads a banner; the answer goes to the listener set by then. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         request.answer(this);
     }
 
@@ -38,7 +38,7 @@ public class e extends FrameLayout implements c_2.AnswerTarget {
     }
 
     @Override
-    public a_2 listener() {
+    public AdListener listener() {
         return listener;
     }
 

@@ -4,32 +4,32 @@ import android.content.Context;
 import android.util.Log;
 
 /** Stand-in for AdMob's interstitial: showing it writes a log line with its unit id. */
-public class h implements c_2.AnswerTarget {
+public class InterstitialAd implements AdRequest.AnswerTarget {
     protected String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         request.answer(this);
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         Log.i("Ads", kind() + " shown: " + adUnitId);
     }
@@ -39,7 +39,7 @@ public class h implements c_2.AnswerTarget {
     }
 
     @Override
-    public a_2 listener() {
+    public AdListener listener() {
         return listener;
     }
 
