@@ -77,7 +77,7 @@ public class AdHelper {
      */
     public static void initBanner(final Context context, final View rootView) {
 
-        RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(R.id.admobViewContainer);
+        RelativeLayout adLayout = rootView.findViewById(R.id.admobViewContainer);
 
 
         bannerAd = new AdView(context);

@@ -30,7 +30,7 @@ public class InterstitialAds {
 
     /** Puts a Facebook banner into admobViewContainer. */
     public static void loadFallbackBanner(Context context, View rootView) {
-        RelativeLayout adLayout = (RelativeLayout) rootView.findViewById(R.id.admobViewContainer);
+        RelativeLayout adLayout = rootView.findViewById(R.id.admobViewContainer);
         AdView bannerAd = new AdView(context, AppConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         adLayout.addView(bannerAd);
         bannerAd.loadAd();

@@ -53,7 +53,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 	AlertDialog updateDialog = null;
 
 	public void loadNativeAd(final Activity activity) {
-		final LinearLayout nativeAdLayout = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+		final LinearLayout nativeAdLayout = activity.findViewById(R.id.native_ad_container);
 		final NativeAd fbAd = new NativeAd(activity, AppConfig.fbNativeId);
 		fbAd.setAdListener(new NativeAdListener() {
 			@Override
@@ -242,15 +242,15 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 		instance = this;
 		likeStorage = new AppConfig(this);
 
-		headerLayout = (LinearLayout) findViewById(R.id.header);
-		startLayout = (LinearLayout) findViewById(R.id.ll_start);
-		rateLayout = (LinearLayout) findViewById(R.id.ll_rate);
-		moreLayout = (LinearLayout) findViewById(R.id.ll_more);
-		shareLayout = (LinearLayout) findViewById(R.id.ll_share);
-		menuAddButton = (ImageView) findViewById(R.id.menu_Add);
-		cardView = (CardView) findViewById(R.id.card_view);
-		rateIcon = (ImageView) findViewById(R.id.iv_rate);
-		rateText = (TextView) findViewById(R.id.tv_rate);
+		headerLayout = findViewById(R.id.header);
+		startLayout = findViewById(R.id.ll_start);
+		rateLayout = findViewById(R.id.ll_rate);
+		moreLayout = findViewById(R.id.ll_more);
+		shareLayout = findViewById(R.id.ll_share);
+		menuAddButton = findViewById(R.id.menu_Add);
+		cardView = findViewById(R.id.card_view);
+		rateIcon = findViewById(R.id.iv_rate);
+		rateText = findViewById(R.id.tv_rate);
 		screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		RelativeLayout.LayoutParams menuIconParam = new RelativeLayout.LayoutParams(screenWidth * 15 / 100, -(2));
 		menuIconParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -282,7 +282,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 			if (Float.parseFloat(versionName) < Float.parseFloat(AppConfig.latestVersion)) {
 				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View view = inflater.inflate(R.layout.prolikes_dialog_update, null);
-				TextView buttonOk = (TextView) view.findViewById(R.id.dialog_button_positive);
+				TextView buttonOk = view.findViewById(R.id.dialog_button_positive);
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setView(view);
@@ -347,7 +347,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 			@Override
 			public void onAdLoaded(Ad ad) {
 				View adView = NativeAdView.render(MainActivity_Prolikes.this, fbNativeAd, NativeAdView.Type.HEIGHT_300);
-				LinearLayout nativeAdLayout = (LinearLayout) exitDialogView.findViewById(R.id.native_ad_fb);
+				LinearLayout nativeAdLayout = exitDialogView.findViewById(R.id.native_ad_fb);
 				nativeAdLayout.addView(adView);
 			}
 

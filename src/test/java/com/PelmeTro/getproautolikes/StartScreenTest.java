@@ -130,9 +130,9 @@ public class StartScreenTest {
     @Test
     public void showsBannerAndNativeAd() {
         MainActivity_Prolikes screen = start();
-        ViewGroup banner = (ViewGroup) screen.findViewById(R.id.admobViewContainer);
+        ViewGroup banner = screen.findViewById(R.id.admobViewContainer);
         assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
-        ViewGroup nativeAd = (ViewGroup) screen.findViewById(R.id.native_ad_container);
+        ViewGroup nativeAd = screen.findViewById(R.id.native_ad_container);
         assertEquals("Ad", ((TextView) nativeAd.getChildAt(0)).getText().toString());
     }
 

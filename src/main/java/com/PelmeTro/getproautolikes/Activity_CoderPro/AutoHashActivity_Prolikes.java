@@ -20,8 +20,8 @@ public class AutoHashActivity_Prolikes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prolikes_activity_auto_hash);
-        final EditText word = (EditText) findViewById(R.id.auto_word);
-        final TextView result = (TextView) findViewById(R.id.auto_result);
+        final EditText word = findViewById(R.id.auto_word);
+        final TextView result = findViewById(R.id.auto_result);
         findViewById(R.id.auto_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

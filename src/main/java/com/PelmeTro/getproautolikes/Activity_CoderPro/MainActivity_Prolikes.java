@@ -252,7 +252,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
      */
     public void setupDrawer() {
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
 
         // A null tint list leaves the menu icons in their own drawable colours.
         navigationView.setItemIconTintList(null);
@@ -260,7 +260,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         applyMenuItemTint(navigationView.getMenu().getItem(2), R.color.colorAccent);
         navigationView.getHeaderView(0);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
+        drawerLayout = findViewById(R.id.drawer);
         // Needs the toolbar, so onCreate must assign toolbar before calling setupDrawer.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
@@ -376,12 +376,12 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         View view = getWindow().getDecorView().getRootView();
         InterstitialAds.init(getApplicationContext(), view);
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
 
         }
-        title = (TextView) findViewById(R.id.text);
+        title = findViewById(R.id.text);
         // createFromAsset throws if the font file is missing from assets, which would stop
         // onCreate.
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Pacifico-Regular.ttf");
@@ -396,9 +396,9 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
             category.icon=categoryIcons[i];
             categories.add(category);
         }
-        heartButton = (SparkButton) findViewById(R.id.heart_button);
-        autoLayout=(LinearLayout)findViewById(R.id.autolayout);
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
+        heartButton = findViewById(R.id.heart_button);
+        autoLayout=findViewById(R.id.autolayout);
+        recyclerView=findViewById(R.id.recycler_view);
         adapter=new CategoryAdapter(this,categories);
         adapter.setOnCategoryClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false));
@@ -458,7 +458,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
                 // native_ad_fb container inside the exit dialog view.
                 View adView = NativeAdView.render(MainActivity_Prolikes.this, nativeAd,NativeAdView.Type.HEIGHT_300);
 
-                LinearLayout fb = (LinearLayout)  exitDialogView.findViewById(R.id.native_ad_fb);
+                LinearLayout fb = exitDialogView.findViewById(R.id.native_ad_fb);
 
                 fb.addView(adView);
 

@@ -55,8 +55,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.category_icon);
-            name = (TextView) itemView.findViewById(R.id.category_name);
+            icon = itemView.findViewById(R.id.category_icon);
+            name = itemView.findViewById(R.id.category_name);
             itemView.setOnClickListener(this);
         }
 

@@ -24,7 +24,7 @@ public class RatingDialog extends Dialog {
     public RatingDialog(Context context) {
         super(context);
         setContentView(R.layout.prolikes_dialog_rating);
-        stars = (RatingBar) findViewById(R.id.rating_stars);
+        stars = findViewById(R.id.rating_stars);
         stars.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {

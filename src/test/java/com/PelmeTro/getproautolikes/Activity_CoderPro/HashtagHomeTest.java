@@ -56,7 +56,7 @@ public class HashtagHomeTest {
 
     /** Taps the category row at the given position and gives the intent that it starts. */
     private static Intent tap(MainActivity_Prolikes home, int position) {
-        RecyclerView list = (RecyclerView) home.findViewById(R.id.recycler_view);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -149,7 +149,7 @@ public class HashtagHomeTest {
     }
 
     private static Intent select(MainActivity_Prolikes home, int item) {
-        DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer);
+        DrawerLayout drawer = home.findViewById(R.id.drawer);
         drawer.openDrawer(Gravity.LEFT, false);
         idle();
         ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
