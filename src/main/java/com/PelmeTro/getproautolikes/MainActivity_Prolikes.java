@@ -252,9 +252,9 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 		rateIcon = findViewById(R.id.iv_rate);
 		rateText = findViewById(R.id.tv_rate);
 		screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-		RelativeLayout.LayoutParams menuIconParam = new RelativeLayout.LayoutParams(screenWidth * 15 / 100, -(2));
+		RelativeLayout.LayoutParams menuIconParam = new RelativeLayout.LayoutParams(screenWidth * 15 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		menuIconParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		menuIconParam.rightMargin = -(2) * (screenWidth) / 100;
+		menuIconParam.rightMargin = -2 * screenWidth / 100;
 
 		menuAddButton.setLayoutParams(menuIconParam);
 		menuAddButton.setAdjustViewBounds(true);
@@ -314,8 +314,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements View.OnC
 		fbNativeAd = new NativeAd(this, AppConfig.fbNativeId);
 
 		exitDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
-		LayoutInflater inflaterExit = getLayoutInflater();
-		exitDialogView = inflaterExit.inflate(R.layout.prolikes_exit_dialog, null);
+		exitDialogView = getLayoutInflater().inflate(R.layout.prolikes_exit_dialog, null);
 		exitDialogBuilder.setView(exitDialogView);
 		exitDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {

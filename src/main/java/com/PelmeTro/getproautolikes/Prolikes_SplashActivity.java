@@ -39,7 +39,7 @@ public class Prolikes_SplashActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			View decorView = getWindow().getDecorView();
 			// Lay the content out behind the status bar.
@@ -90,7 +90,7 @@ public class Prolikes_SplashActivity extends Activity
 	class DialogOkListener implements DialogInterface.OnClickListener
 	{
 		@Override
-		public void onClick(DialogInterface p1, int p2)
+		public void onClick(DialogInterface dialog, int which)
 		{
 			startActivity(new Intent(Prolikes_SplashActivity.this, MainActivity_Prolikes.class));
 			finish();
@@ -108,12 +108,12 @@ public class Prolikes_SplashActivity extends Activity
 		}
 
 		@Override
-		protected Void doInBackground(Void[] p1)
+		protected Void doInBackground(Void[] params)
 		{
-			return fetchConfig(p1);
+			return fetchConfig(params);
 		}
 
-		protected Void fetchConfig(Void[] p1)
+		protected Void fetchConfig(Void[] params)
 		{
 			try
 			{
@@ -135,7 +135,7 @@ public class Prolikes_SplashActivity extends Activity
 
 					// Parse to JSON object
 					if (builder.toString() != null)
-						parseJSONCategories(builder.toString());
+						parseConfig(builder.toString());
 				}
 				catch (MalformedURLException e)
 				{
@@ -177,7 +177,7 @@ public class Prolikes_SplashActivity extends Activity
 		 * @param jsonString
 		 * @throws JSONException
 		 */
-		private void parseJSONCategories(String jsonString) throws JSONException
+		private void parseConfig(String jsonString) throws JSONException
 		{
 
 			JSONObject json = new JSONObject(jsonString);

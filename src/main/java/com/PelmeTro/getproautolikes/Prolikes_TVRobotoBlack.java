@@ -10,22 +10,22 @@ public class Prolikes_TVRobotoBlack extends TextView
 	public Prolikes_TVRobotoBlack(Context context)
 	{
 		super(context);
-		Prolikes_TVRobotoBlack();
+		applyFont();
 	}
 
 	public Prolikes_TVRobotoBlack(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		Prolikes_TVRobotoBlack();
+		applyFont();
 	}
 
 	public Prolikes_TVRobotoBlack(Context context, AttributeSet attrs, int defStyle)
 	{
 		super(context, attrs, defStyle);
-		Prolikes_TVRobotoBlack();
+		applyFont();
 	}
 
-	private void Prolikes_TVRobotoBlack()
+	private void applyFont()
 	{
 		Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/Roboto-Black.ttf");
 		setTypeface(tf);

@@ -10,20 +10,20 @@ public class Prolikes_TVRobotoMedium extends TextView {
 
    public Prolikes_TVRobotoMedium(Context context) {
       super(context);
-      Prolikes_TVRobotoMedium();
+      applyFont();
    }
 
    public Prolikes_TVRobotoMedium(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Prolikes_TVRobotoMedium();
+      applyFont();
    }
 
    public Prolikes_TVRobotoMedium(Context context, AttributeSet attrs, int defStyle) {
       super(context, attrs, defStyle);
-      Prolikes_TVRobotoMedium();
+      applyFont();
    }
 
-   private void Prolikes_TVRobotoMedium() {
+   private void applyFont() {
       Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/Roboto-Medium.ttf");
       setTypeface(tf);
    }

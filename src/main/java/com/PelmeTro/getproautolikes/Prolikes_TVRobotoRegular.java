@@ -10,20 +10,20 @@ public class Prolikes_TVRobotoRegular extends TextView {
 
    public Prolikes_TVRobotoRegular(Context context) {
       super(context);
-      Prolikes_TVRobotoRegular();
+      applyFont();
    }
 
    public Prolikes_TVRobotoRegular(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Prolikes_TVRobotoRegular();
+      applyFont();
    }
 
    public Prolikes_TVRobotoRegular(Context context, AttributeSet attrs, int defStyle) {
       super(context, attrs, defStyle);
-      Prolikes_TVRobotoRegular();
+      applyFont();
    }
 
-   private void Prolikes_TVRobotoRegular() {
+   private void applyFont() {
       Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/Roboto-Regular.ttf");
       setTypeface(tf);
    }

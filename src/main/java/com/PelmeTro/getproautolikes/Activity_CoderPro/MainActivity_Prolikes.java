@@ -296,8 +296,7 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
                     // Opens the same screen as list row 21, with the same "pos" value. The title
                     // differs from the row's title, which is "Custom Tags" there too.
                     case R.id.custome_tags:
-                        Intent intent;
-                        intent = new Intent(MainActivity_Prolikes.this, HashTag_Activity_Prolikes.class);
+                        Intent intent = new Intent(MainActivity_Prolikes.this, HashTag_Activity_Prolikes.class);
                         intent.putExtra("pos", 21);
                         intent.putExtra("name", "Custom Tags");
                         startActivity(intent);
@@ -412,8 +411,8 @@ public class MainActivity_Prolikes extends AppCompatActivity implements Category
         autoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent a = new Intent(MainActivity_Prolikes.this, AutoHashActivity_Prolikes.class);
-                startActivity(a);
+                Intent intent = new Intent(MainActivity_Prolikes.this, AutoHashActivity_Prolikes.class);
+                startActivity(intent);
 
 
             }
